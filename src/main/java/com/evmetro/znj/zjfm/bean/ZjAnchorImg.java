@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+public class ZjAnchorImg {
+    public String id, anchorUid, name;
+}

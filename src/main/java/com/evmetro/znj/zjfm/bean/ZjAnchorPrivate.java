@@ -1,0 +1,6 @@
+package com.evmetro.znj.zjfm.bean;
+
+public class ZjAnchorPrivate {
+    public String uid;
+    public int isAnchor;
+}

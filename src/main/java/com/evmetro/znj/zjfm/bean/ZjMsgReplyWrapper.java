@@ -1,0 +1,7 @@
+package com.evmetro.znj.zjfm.bean;
+
+import java.util.List;
+
+public class ZjMsgReplyWrapper {
+    public List<ZjCommentItem> replyList;
+}

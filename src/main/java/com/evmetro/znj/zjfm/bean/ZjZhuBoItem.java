@@ -1,0 +1,6 @@
+package com.evmetro.znj.zjfm.bean;
+
+public class ZjZhuBoItem {
+    public String id, name;
+    public int type, fansNum;
+}

@@ -1,0 +1,6 @@
+package com.evmetro.znj.zjfm.bean.radio;
+
+public class ZJTopicDTO {
+    public String id, name, uid;
+    public int top;
+}

@@ -1,0 +1,6 @@
+package com.evmetro.znj.zjfm.bean.rsp;
+
+public class ZjChoiceItem {
+    public String id, name, anchorUid;
+    public int type, playNum;
+}
